@@ -1,0 +1,290 @@
+package com.Rallavio.YearNewwPhhoto;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.Rallavio.YearNewwPhhoto.filter.FilterAdapter;
+import com.Rallavio.YearNewwPhhoto.filter.FilterType;
+import com.alexvasilkov.gestures.views.GestureImageView;
+import com.facebook.ads.z;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editing screen that shows the frame picked by index in the launch intent together with a photo
+ * from the camera or gallery.
+ */
+public class EditImageActivity
+  extends android.support.v7.app.e
+{
+  FrameLayout addedImageLayout;
+  private com.facebook.ads.m bannerAd;
+  private int cameraRequestCode = 23;
+  final Context context = this;
+  z interstitialAd;
+  RecyclerView filterList;
+  LinearLayout filtersLayout;
+  Integer[] frameIds;
+  ImageView frameView;
+  private int galleryRequestCode = 15;
+  GestureImageView mainImage;
+  RelativeLayout mainLayout;
+  Dialog permissionDialog;
+  
+  String picturePath;
+  int position;
+  File tempFile;
+  
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    
+    // Only a successful result (-1) is handled; any other result leaves the current image in
+    // place.
+    if (resultCode == -1) {
+      // Request 1 is the camera capture that starts once the camera permission is granted.
+      if (requestCode == 1) {
+        File sdCard = Environment.getExternalStorageDirectory();
+        File dir = new File(sdCard.toString());
+        File[] arrOfFile = dir.listFiles();
+        
+        // the camera writes temp.jpg; without it the storage directory itself is used
+        File captured = dir;
+        int j = arrOfFile.length;
+        for (int k = 0; k < j; k++) {
+          File folder = arrOfFile[k];
+          if (folder.getName().equals("temp.jpg")) {
+            captured = folder;
+            break;
+          }
+        }
+        try
+        {
+          BitmapFactory.Options localOptions = new BitmapFactory.Options();
+          Bitmap myImg = BitmapFactory.decodeFile(captured.getAbsolutePath(), localOptions);
+          
+          mainImage.setImageBitmap(myImg);
+          filterList.setVisibility(View.VISIBLE);
+          new BitmapDrawable(myImg);
+          
+          // The decoded photo is saved again as a JPEG at quality 85, named by the current time in
+          // milliseconds, for example <millis>.jpg.
+          String mFolderPath = Environment.getExternalStorageDirectory() + File.separator + "Phoenix" + File.separator + "default";
+          // The captured file is deleted first; the copy is written from the bitmap already
+          // decoded in memory.
+          captured.delete();
+          tempFile = new File(mFolderPath, System.currentTimeMillis() + ".jpg");
+          try {
+            OutputStream out = new FileOutputStream(tempFile);
+            myImg.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            out.flush();
+            out.close();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          
+          Log.d("EditImageActivity", "path is = " + tempFile.getAbsolutePath());
+          return;
+        }
+        catch (Exception localException2)
+        {
+          localException2.printStackTrace();
+        }
+        return;
+      }
+      // Request 2 is the gallery pick, started from the menu or after the storage permission is
+      // granted.
+      if (requestCode == 2) {
+        Uri realImg = data.getData();
+        // The _data column holds the file path of the picked media row.
+        String[] filePath = { "_data" };
+        
+        Cursor cursor = getContentResolver().query(realImg, filePath, null, null, null);
+        
+        cursor.moveToFirst();
+        int columnIndex = cursor.getColumnIndex(filePath[0]);
+        String selectedPath = cursor.getString(columnIndex);
+        cursor.close();
+        picturePath = selectedPath;
+        Log.d("EditImageActivity", "Picture path is 2 = " + picturePath);
+        Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
+        mainImage.setImageBitmap(bitmap);
+        new GestureImageView(getApplicationContext());
+        filterList.setVisibility(View.VISIBLE);
+        new BitmapDrawable(bitmap);
+      }
+    }
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_edit_image);
+    f().a(true);
+    f().a("");
+    
+    Intent getIntents = getIntent();
+    // Index into SharedData.frameResIds, which defaults to the first frame when the extra is
+    // absent; an out-of-range index throws when the frame is set below.
+    position = getIntents.getIntExtra("position", 0);
+    
+    mainLayout = ((RelativeLayout)findViewById(R.id.rl_main));
+    frameView = ((ImageView)findViewById(R.id.iv_main_frame));
+    addedImageLayout = ((FrameLayout)findViewById(R.id.frm_added_img));
+    filterList = ((RecyclerView)findViewById(R.id.rcy_list));
+    
+    mainImage = ((GestureImageView)findViewById(R.id.iv_main_bakkk));
+    mainImage.getController().a().a(2.0F).b(true).c(true).f(true).d(true).g(false).e(false).a(0.0F, 0.0F).b(2.0F).a(false).a(com.alexvasilkov.gestures.l.INSIDE).a(17);
+    
+    frameIds = SharedData.frameResIds;
+    frameView.setImageResource(frameIds[position].intValue());
+    
+    filtersLayout = ((LinearLayout)findViewById(R.id.ll_filters));
+    // Filters stay hidden until onActivityResult loads an image.
+    filterList.setVisibility(View.GONE);
+    // Horizontal list (orientation 0) that is not reversed.
+    LinearLayoutManager layoutManagerInfo = new LinearLayoutManager(this, 0, false);
+    filterList.setLayoutManager(layoutManagerInfo);
+    List<FilterType> filters = new ArrayList<FilterType>();
+    filters.add(FilterType.ColorFilter);
+    filters.add(FilterType.Grayscale);
+    filters.add(FilterType.Blur);
+    filters.add(FilterType.Toon);
+    filters.add(FilterType.Sepia);
+    filters.add(FilterType.Contrast);
+    filters.add(FilterType.Invert);
+    filters.add(FilterType.Pixel);
+    filters.add(FilterType.Sketch);
+    filters.add(FilterType.Swirl);
+    filters.add(FilterType.Brightness);
+    filters.add(FilterType.Kuawahara);
+    filters.add(FilterType.Vignette);
+    
+    FilterAdapter filterAdapter = new FilterAdapter(this, new EditFilterListener(this));
+    filterList.a(filterAdapter);
+    
+    bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_EDIT_BANNER", com.facebook.ads.l.c);
+    LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container3);
+    adContainer.addView(bannerAd);
+    bannerAd.setAdListener(new EditAdListener(this));
+    bannerAd.a();
+    
+    interstitialAd = new z(this, "YOUR_PLACEMENT_ID_EDIT_INTERSTITIAL");
+    interstitialAd.a(new EditInterstitialListener(this));
+    interstitialAd.a();
+  }
+  
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu)
+  {
+    getMenuInflater().inflate(R.menu.menu_edit, menu);
+    return true;
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    // The null checks cover an activity destroyed before its ads were created.
+    if (bannerAd != null) {
+      bannerAd.b();
+    }
+    if (interstitialAd != null) {
+      interstitialAd.b();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item)
+  {
+    switch (item.getItemId())
+    {
+    // This item leaves the screen the same way as the back key.
+    case 16908332: 
+      onBackPressed();
+      return true;
+    case R.id.next: 
+      // The drawing cache must be enabled before it is read; it captures the main layout as it is
+      // currently drawn.
+      mainLayout.setDrawingCacheEnabled(true);
+      Bitmap shareBmp = mainLayout.getDrawingCache();
+      // The bitmap is passed on through a static field, which FinalActivity reads in onCreate and
+      // when saving.
+      SharedData.sharedBitmap = shareBmp;
+      Intent fInt = new Intent(getApplicationContext(), FinalActivity.class);
+      startActivity(fInt);
+      return true;
+    case R.id.sel_img: 
+      Intent photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+      startActivityForResult(photoPickerIntent, 2);
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+  
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    // i is 1 and serves both as the camera request code and as the toast duration.
+    int i = 1;
+    // Codes 23 and 15 only tag the permission requests; the activity results that follow use 1 and
+    // 2.
+    if (requestCode == cameraRequestCode) {
+      // 0 is the granted value, and only the first result is checked.
+      if ((grantResults.length > 0) && (grantResults[0] == 0))
+      {
+        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        // The camera writes to temp.jpg in the storage root, and the request 1 result finds the
+        // file by that name.
+        File localFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+        Uri localUri = Uri.fromFile(localFile);
+        cameraIntent.putExtra("output", localUri);
+        startActivityForResult(cameraIntent, i);
+        permissionDialog.dismiss();
+      }
+      else
+      {
+        Toast.makeText(this, "Oops you just denied the permission", i).show();
+      }
+    }
+    
+    else if (requestCode == galleryRequestCode)
+    {
+      if ((grantResults.length > 0) && (grantResults[0] == 0))
+      {
+        Intent photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        startActivityForResult(photoPickerIntent, 2);
+        permissionDialog.dismiss();
+      }
+      else
+      {
+        Toast.makeText(this, "Oops you just denied the permission", i).show();
+      }
+    }
+  }
+}

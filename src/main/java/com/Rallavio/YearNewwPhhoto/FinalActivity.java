@@ -1,0 +1,223 @@
+package com.Rallavio.YearNewwPhhoto;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.z;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Result screen that shows the composed bitmap from SharedData and offers save, share and store
+ * links.
+ */
+public class FinalActivity
+  extends android.support.v7.app.e
+{
+  private com.facebook.ads.m bannerAd;
+  Bitmap bitmap = null;
+  String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
+  String fileName;
+  public static String packageName;
+  ImageView resultImage;
+  File savedFile;
+  String savedPath;
+  /**
+   * Blocks re-entry into saveImageToFile; the finally block resets it even when the save throws.
+   */
+  AtomicBoolean saving = new AtomicBoolean(false);
+  String shareUrl;
+  boolean sharePending = false;
+  z interstitialAd;
+  
+  // Writes the shared bitmap to external storage; returns null while another save is running.
+  private String saveImageToFile()
+  {
+    String str1 = null;
+    
+    if (!saving.get()) {
+      try
+      {
+        saving.set(true);
+        Calendar c = Calendar.getInstance();
+        bitmap = SharedData.sharedBitmap;
+        File localFile2 = Environment.getExternalStorageDirectory();
+        // The folder is named after the app under the storage root, giving
+        // <root>/<app_name>/image<millis>.png; mkdirs changes nothing when the folder already
+        // exists.
+        File localFile3 = new File(localFile2.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/");
+        localFile3.mkdirs();
+        fileName = ("image" + c.getTimeInMillis() + ".png");
+        savedFile = new File(localFile3, fileName);
+        MediaScannerConnection.scanFile(this, new String[] { savedFile.getPath() }, null, new FinalScanCompletedListener(this));
+        Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", 1).show();
+        
+        try
+        {
+          OutputStream out = new FileOutputStream(savedFile);
+          
+          // PNG ignores the quality value, so 100 only fills the parameter.
+          bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+          out.flush();
+          out.close();
+        }
+        catch (Exception localException) {
+          localException.printStackTrace();
+        }
+        str1 = savedFile.getPath();
+      } finally {
+        saving.set(false);
+      }
+    }
+    return str1;
+  }
+  
+  public void saveImage()
+  {
+    // Set before saving, so a later share reuses savedPath instead of writing a second file.
+    sharePending = true;
+    try
+    {
+      savedPath = saveImageToFile();
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+  
+  public void shareImage()
+  {
+    // After a save the stored path is shared; otherwise a new file is written first.
+    if (sharePending)
+    {
+      Intent shareIntent = new Intent("android.intent.action.SEND");
+      shareIntent.setType("image/*");
+      // The plain file path is parsed into the Uri without adding a scheme.
+      Uri uri = Uri.parse(savedPath);
+      shareIntent.putExtra("android.intent.extra.STREAM", uri);
+      // The same Uri is also attached as the text extra.
+      shareIntent.putExtra("android.intent.extra.TEXT", uri);
+      startActivity(Intent.createChooser(shareIntent, "Share Image via:"));
+    }
+    else
+    {
+      try {
+        savedPath = saveImageToFile();
+      } catch (Exception e) {
+        e.printStackTrace();
+        return;
+      }
+      Intent shareIntent = new Intent("android.intent.action.SEND");
+      shareIntent.setType("image/*");
+      Uri uri = Uri.parse(savedPath);
+      shareIntent.putExtra("android.intent.extra.STREAM", uri);
+      shareIntent.putExtra("android.intent.extra.TEXT", uri);
+      startActivity(Intent.createChooser(shareIntent, "Share Image via:"));
+    }
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_final);
+    
+    packageName = getApplicationContext().getPackageName();
+    // Store link for this app, built as ...details?id=<package> and used by the Rate App and Share
+    // App items.
+    shareUrl = ("https://play.google.com/store/apps/details?id=" + packageName);
+    
+    f().a(true);
+    resultImage = ((ImageView)findViewById(R.id.iv_final_img));
+    
+    // Null when the screen opens without a prior capture, in which case the image view stays
+    // empty.
+    if (SharedData.sharedBitmap != null) {
+      resultImage.setImageBitmap(SharedData.sharedBitmap);
+    }
+    bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_FINAL_BANNER", com.facebook.ads.l.c);
+    
+    LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container2);
+    adContainer.addView(bannerAd);
+    bannerAd.setAdListener(new FinalAdListener(this));
+    bannerAd.a();
+    
+    interstitialAd = new z(this, "YOUR_PLACEMENT_ID_FINAL_INTERSTITIAL");
+    interstitialAd.a(new FinalInterstitialListener(this));
+    interstitialAd.a();
+  }
+  
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu)
+  {
+    getMenuInflater().inflate(R.menu.menu_edi, menu);
+    // Items 1 to 3 are matched in onOptionsItemSelected as rate, share and more apps.
+    menu.add(0, 1, 0, "Rate App");
+    menu.add(0, 2, 0, "Share App");
+    menu.add(0, 3, 0, "More App");
+    return true;
+  }
+  
+  @Override
+  protected void onDestroy()
+  {
+    if (bannerAd != null) {
+      bannerAd.b();
+    }
+    if (interstitialAd != null) {
+      interstitialAd.b();
+    }
+    super.onDestroy();
+  }
+  
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item)
+  {
+    switch (item.getItemId())
+    {
+    case 16908332: 
+      onBackPressed();
+      // Every branch acts first and then returns the superclass result.
+      return super.onOptionsItemSelected(item);
+    case R.id.savegif: 
+      saveImage();
+      
+      return super.onOptionsItemSelected(item);
+    case R.id.sharegif: 
+      shareImage();
+      
+      return super.onOptionsItemSelected(item);
+    case 1: 
+      Intent browse_1_Intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
+      startActivity(browse_1_Intent);
+      
+      return super.onOptionsItemSelected(item);
+    case 2: 
+      Intent share = new Intent("android.intent.action.SEND");
+      share.setType("text/plain");
+      share.putExtra("android.intent.extra.TEXT", shareUrl);
+      startActivity(Intent.createChooser(share, "Sharing Using"));
+      
+      return super.onOptionsItemSelected(item);
+    case 3: 
+      Intent browse_Intent = new Intent("android.intent.action.VIEW", Uri.parse(developerUrl));
+      startActivity(browse_Intent);
+      return super.onOptionsItemSelected(item);
+    }
+    return super.onOptionsItemSelected(item);
+  }
+}

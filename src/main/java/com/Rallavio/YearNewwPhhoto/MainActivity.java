@@ -1,0 +1,71 @@
+package com.Rallavio.YearNewwPhhoto;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.b.a;
+import android.support.v7.app.u;
+import android.widget.GridView;
+
+import com.Rallavio.YearNewwPhhoto.adapter.FrameAdapter;
+import com.facebook.ads.ao;
+
+/**
+ * Frame picker that asks for storage and camera permissions and lists every frame in a grid.
+ */
+public class MainActivity
+  extends u
+{
+  ao bannerAd;
+  String firstRunKey = "first";
+  GridView frameGrid;
+  SharedPreferences prefs;
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    
+    // The two checks are summed, and a request goes out whenever the sum is not 0.
+    int permissionCheck = android.support.v4.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") + android.support.v4.c.a_2.a(this, "android.permission.CAMERA");
+    if (permissionCheck != 0) {
+      // Both branches pass the same permission array and code 5, so the outcome does not depend on
+      // this test.
+      if ((!a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) && (!a.a(this, "android.permission.CAMERA")))
+      {
+        a.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
+      } else {
+        a.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
+      }
+    }
+    
+    frameGrid = ((GridView)findViewById(R.id.gv_birthday_frames));
+    prefs = getSharedPreferences(getPackageName(), 0);
+    // The first-run flag is cleared on every start; StartActivity reads the same key from the same
+    // preferences file.
+    prefs.edit().putBoolean(firstRunKey, false).apply();
+    
+    FrameAdapter frameAdapter = new FrameAdapter(this, SharedData.frameResIds);
+    frameGrid.setAdapter(frameAdapter);
+    frameGrid.setOnItemClickListener(new FrameItemClickListener(this));
+    
+    bannerAd = new ao(this, "YOUR_PLACEMENT_ID_MAIN");
+    bannerAd.a(new MainAdListener(this));
+    bannerAd.b();
+  }
+  
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+  {
+    switch (requestCode)
+    {
+    case 5: 
+      if (grantResults.length > 0)
+      {
+        int sum = grantResults[0] + grantResults[1];
+        if (sum == 0) {}
+      }
+      break;
+    }
+  }
+}
