@@ -1,16 +1,21 @@
 package com.Rallavio.YearNewwPhhoto;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.Rallavio.YearNewwPhhoto.filter.FilterListener;
+import com.Rallavio.YearNewwPhhoto.filter.FilterType;
 
 /**
- * Holds the editor for the filter list's tap callbacks.
+ * Applies the tapped filter to the loaded photo, always from the photo as it was loaded.
  */
 class EditFilterListener
   implements FilterListener
 {
   final EditImageActivity activity;
+  Bitmap original;
+  Bitmap filtered;
   
   EditFilterListener(EditImageActivity editimageactivity)
   {
@@ -18,5 +23,14 @@ class EditFilterListener
   }
   
   @Override
-  public void onItemClick(View view, int position) {}
+  public void onItemClick(View view, int position)
+  {
+    Bitmap shown = ((BitmapDrawable)activity.mainImage.getDrawable()).getBitmap();
+    // a photo that no filter made here is a newly loaded one
+    if (shown != filtered) {
+      original = shown;
+    }
+    filtered = ((FilterType)view.getTag()).apply(original);
+    activity.mainImage.setImageBitmap(filtered);
+  }
 }

@@ -97,6 +97,7 @@ public class EditImageActivity
           // The captured file is deleted first; the copy is written from the bitmap already
           // decoded in memory.
           captured.delete();
+          new File(mFolderPath).mkdirs();
           tempFile = new File(mFolderPath, System.currentTimeMillis() + ".jpg");
           try {
             OutputStream out = new FileOutputStream(tempFile);
@@ -185,7 +186,7 @@ public class EditImageActivity
     filters.add(FilterType.Kuawahara);
     filters.add(FilterType.Vignette);
     
-    FilterAdapter filterAdapter = new FilterAdapter(this, new EditFilterListener(this));
+    FilterAdapter filterAdapter = new FilterAdapter(this, filters, new EditFilterListener(this));
     filterList.a(filterAdapter);
     
     bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_EDIT_BANNER", com.facebook.ads.l.c);
@@ -197,6 +198,13 @@ public class EditImageActivity
     interstitialAd = new z(this, "YOUR_PLACEMENT_ID_EDIT_INTERSTITIAL");
     interstitialAd.a(new EditInterstitialListener(this));
     interstitialAd.a();
+    
+    // The editor opens with no photo: the dialog asks for its source.
+    permissionDialog = new Dialog(this);
+    permissionDialog.setContentView(R.layout.dialog_photo_source);
+    permissionDialog.findViewById(R.id.camera).setOnClickListener(new PhotoSourceClickListener(this, new String[] { "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE" }, cameraRequestCode));
+    permissionDialog.findViewById(R.id.gallery).setOnClickListener(new PhotoSourceClickListener(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, galleryRequestCode));
+    permissionDialog.show();
   }
   
   @Override

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.u;
 import android.util.Log;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -106,6 +107,8 @@ public class StartActivity
     {
       Log.d("StartActivity", "1st time call...");
       fetchAppList();
+    } else {
+      notFoundText.setVisibility(View.VISIBLE);
     }
     
     appGrid.setOnItemClickListener(new AppItemClickListener(this));
