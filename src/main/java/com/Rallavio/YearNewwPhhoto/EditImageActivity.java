@@ -99,11 +99,9 @@ public class EditImageActivity
           captured.delete();
           new File(mFolderPath).mkdirs();
           tempFile = new File(mFolderPath, System.currentTimeMillis() + ".jpg");
-          try {
-            OutputStream out = new FileOutputStream(tempFile);
+          try (OutputStream out = new FileOutputStream(tempFile)) {
             myImg.compress(Bitmap.CompressFormat.JPEG, 85, out);
             out.flush();
-            out.close();
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -241,9 +239,9 @@ public class EditImageActivity
       // currently drawn.
       mainLayout.setDrawingCacheEnabled(true);
       Bitmap shareBmp = mainLayout.getDrawingCache();
-      // The bitmap is passed on through a static field, which FinalActivity reads in onCreate and
-      // when saving.
-      SharedData.sharedBitmap = shareBmp;
+      // A copy of the cache, which the view reuses, is passed on through a static field, which
+      // FinalActivity reads in onCreate and when saving.
+      SharedData.sharedBitmap = shareBmp.copy(shareBmp.getConfig(), false);
       Intent fInt = new Intent(getApplicationContext(), FinalActivity.class);
       startActivity(fInt);
       return true;

@@ -43,7 +43,8 @@ public class FinalActivity
   boolean sharePending = false;
   z interstitialAd;
   
-  // Writes the shared bitmap to external storage; returns null while another save is running.
+  // Writes the shared bitmap to external storage; throws when the write fails, returns null while
+  // another save is running.
   private String saveImageToFile()
   {
     String str1 = null;
@@ -62,21 +63,18 @@ public class FinalActivity
         localFile3.mkdirs();
         fileName = ("image" + c.getTimeInMillis() + ".png");
         savedFile = new File(localFile3, fileName);
-        MediaScannerConnection.scanFile(this, new String[] { savedFile.getPath() }, null, new FinalScanCompletedListener(this));
-        Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", 1).show();
         
-        try
+        try (OutputStream out = new FileOutputStream(savedFile))
         {
-          OutputStream out = new FileOutputStream(savedFile);
-          
           // PNG ignores the quality value, so 100 only fills the parameter.
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
           out.flush();
-          out.close();
         }
         catch (Exception localException) {
-          localException.printStackTrace();
+          throw new IllegalStateException(localException);
         }
+        MediaScannerConnection.scanFile(this, new String[] { savedFile.getPath() }, null, new FinalScanCompletedListener(this));
+        Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", 1).show();
         str1 = savedFile.getPath();
       } finally {
         saving.set(false);
@@ -87,11 +85,11 @@ public class FinalActivity
   
   public void saveImage()
   {
-    // Set before saving, so a later share reuses savedPath instead of writing a second file.
-    sharePending = true;
     try
     {
       savedPath = saveImageToFile();
+      // Set once saved, so a later share reuses savedPath instead of writing a second file.
+      sharePending = true;
     }
     catch (Exception localException)
     {
@@ -106,8 +104,7 @@ public class FinalActivity
     {
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("image/*");
-      // The plain file path is parsed into the Uri without adding a scheme.
-      Uri uri = Uri.parse(savedPath);
+      Uri uri = Uri.fromFile(new File(savedPath));
       shareIntent.putExtra("android.intent.extra.STREAM", uri);
       // The same Uri is also attached as the text extra.
       shareIntent.putExtra("android.intent.extra.TEXT", uri);
@@ -123,7 +120,7 @@ public class FinalActivity
       }
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("image/*");
-      Uri uri = Uri.parse(savedPath);
+      Uri uri = Uri.fromFile(new File(savedPath));
       shareIntent.putExtra("android.intent.extra.STREAM", uri);
       shareIntent.putExtra("android.intent.extra.TEXT", uri);
       startActivity(Intent.createChooser(shareIntent, "Share Image via:"));

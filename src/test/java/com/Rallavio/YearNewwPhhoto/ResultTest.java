@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 11 to 13: save, share, and the store links of the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +60,13 @@ public class ResultTest
     FinalActivity result = open(30);
     shadowOf(result).clickMenuItem(R.id.savegif);
     shadowOf(result).clickMenuItem(R.id.sharegif);
-    assertEquals(Uri.parse(saved(result)[0].getPath()), chosen(result).getParcelableExtra(Intent.EXTRA_STREAM));
+    assertEquals(Uri.fromFile(saved(result)[0]), chosen(result).getParcelableExtra(Intent.EXTRA_STREAM));
     assertEquals(1, saved(result).length);
 
     FinalActivity unsaved = open(30);
     saved(unsaved)[0].delete();
     shadowOf(unsaved).clickMenuItem(R.id.sharegif);
-    assertEquals(Uri.parse(saved(unsaved)[0].getPath()), chosen(unsaved).getParcelableExtra(Intent.EXTRA_STREAM));
+    assertEquals(Uri.fromFile(saved(unsaved)[0]), chosen(unsaved).getParcelableExtra(Intent.EXTRA_STREAM));
     assertEquals(1, saved(unsaved).length);
   }
 
@@ -82,8 +83,13 @@ public class ResultTest
   }
 
   @Test
-  public void opensWithNoImageWithoutACapture()
+  public void withoutACaptureShowsSavesAndSharesNothing()
   {
-    assertNull(open(0).resultImage.getDrawable());
+    FinalActivity result = open(0);
+    assertNull(result.resultImage.getDrawable());
+    shadowOf(result).clickMenuItem(R.id.savegif);
+    shadowOf(result).clickMenuItem(R.id.sharegif);
+    assertNull(ShadowToast.getLatestToast());
+    assertNull(shadowOf(result).getNextStartedActivity());
   }
 }
