@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class AppGridAdapter
     View cell = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_app, parent, false);
     JSONObject app = getItem(position);
     ((TextView)cell.findViewById(R.id.app_title)).setText(app.optString("name"));
-    g_2.a().a(app.optString("icon"), (ImageView)cell.findViewById(R.id.app_icon));
+    ImageLoader.getInstance().displayImage(app.optString("icon"), (ImageView)cell.findViewById(R.id.app_icon));
     return cell;
   }
 }

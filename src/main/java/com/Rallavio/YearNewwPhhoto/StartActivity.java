@@ -11,9 +11,13 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,8 +51,8 @@ public class StartActivity
   
   private void fetchAppList() {
     String fetchUrl = "http://apps-catalog.example/alternate148275android.php";
-    com.a.a.a.o postRequest = new com.a.a.a.o(0, fetchUrl, new AppListSuccessListener(this), new AppListErrorListener(this));
-    com.a.a.a.p.a(this).a(postRequest);
+    StringRequest request = new StringRequest(Request.Method.GET, fetchUrl, new AppListSuccessListener(this), new AppListErrorListener(this));
+    Volley.newRequestQueue(this).add(request);
   }
   
   /**
@@ -65,10 +69,10 @@ public class StartActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_start);
-    d_2 displayOption = new f_2().b(true).a(true).a();
+    DisplayImageOptions displayOption = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
     // 104857600 equals 100 × 1024 × 1024.
-    com.c.a.b.h config = new com.c.a.b.j(getApplicationContext()).a(displayOption).a(new com.c.a.a.b.a.c()).a(104857600).a();
-    g_2.a().a(config);
+    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).defaultDisplayImageOptions(displayOption).memoryCache(new WeakMemoryCache()).diskCacheSize(104857600).build();
+    ImageLoader.getInstance().init(config);
     
     Calendar calander = Calendar.getInstance();
     System.out.println("Current time => " + calander.getTime());
