@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.widget.Toast;
 
 import com.Rallavio.YearNewwPhhoto.filter.FilterAdapter;
 import com.Rallavio.YearNewwPhhoto.filter.FilterType;
+import com.alexvasilkov.gestures.Settings;
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.facebook.ads.z;
 
@@ -158,7 +160,7 @@ public class EditImageActivity
     filterList = ((RecyclerView)findViewById(R.id.rcy_list));
     
     mainImage = ((GestureImageView)findViewById(R.id.iv_main_bakkk));
-    mainImage.getController().a().a(2.0F).b(true).c(true).f(true).d(true).g(false).e(false).a(0.0F, 0.0F).b(2.0F).a(false).a(com.alexvasilkov.gestures.l.INSIDE).a(17);
+    mainImage.getController().getSettings().setMaxZoom(2.0F).setPanEnabled(true).setZoomEnabled(true).setDoubleTapEnabled(true).setRotationEnabled(true).setRestrictRotation(false).setExitEnabled(false).setOverscrollDistance(0.0F, 0.0F).setOverzoomFactor(2.0F).setFillViewport(false).setFitMethod(Settings.Fit.INSIDE).setGravity(Gravity.CENTER);
     
     frameIds = SharedData.frameResIds;
     frameView.setImageResource(frameIds[position].intValue());

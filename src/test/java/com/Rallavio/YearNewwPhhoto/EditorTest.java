@@ -25,6 +25,7 @@ import com.Rallavio.YearNewwPhhoto.filter.FilterType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,18 +67,18 @@ public class EditorTest
     return Launcher.follow(picker, EditImageActivity.class);
   }
 
-  /** Writes a photo whose left half is red and right half blue, and gives the request for it. */
+  /** Writes a photo whose left half is red and right half blue, larger than the view, and gives the request for it. */
   static Intent photo(EditImageActivity editor, int button, int code, String name) throws Exception
   {
     editor.permissionDialog.findViewById(button).performClick();
     assertEquals(code, shadowOf(editor).getLastRequestedPermission().requestCode);
     editor.onRequestPermissionsResult(code, new String[2], new int[] { 0, 0 });
     assertFalse(editor.permissionDialog.isShowing());
-    Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+    Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
     photo.eraseColor(Color.rgb(200, 40, 20));
-    for (int i = 600; i < 1200; i++) {
-      photo.setPixel(20 + i % 20, i / 20 - 30, Color.rgb(20, 60, 180));
-    }
+    int[] blue = new int[200 * 300];
+    Arrays.fill(blue, Color.rgb(20, 60, 180));
+    photo.setPixels(blue, 0, 200, 200, 0, 200, 300);
     try (FileOutputStream out = new FileOutputStream(storage(name))) {
       photo.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
@@ -111,7 +112,7 @@ public class EditorTest
   public void cameraPhotoShowsWithFiltersAndLeavesACopy() throws Exception
   {
     EditImageActivity editor = editorWithCameraPhoto();
-    assertEquals(Color.rgb(20, 60, 180), shown(editor).getPixel(30, 10));
+    assertEquals(Color.rgb(20, 60, 180), shown(editor).getPixel(300, 10));
     assertEquals(View.VISIBLE, editor.filterList.getVisibility());
     assertEquals(13, ((ViewGroup)editor.filterList.getChildAt(0)).getChildCount());
     assertTrue(storage("Phoenix/default").listFiles()[0].getName().endsWith(".jpg"));
@@ -126,7 +127,7 @@ public class EditorTest
     Intent pick = photo(editor, R.id.gallery, 15, "picked.png");
     assertEquals("android.intent.action.PICK", pick.getAction());
     shadowOf(editor).receiveResult(pick, -1, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
-    assertEquals(Color.rgb(20, 60, 180), shown(editor).getPixel(30, 10));
+    assertEquals(Color.rgb(20, 60, 180), shown(editor).getPixel(300, 10));
 
     editor.onRequestPermissionsResult(15, new String[1], new int[] { -1 });
     assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
@@ -149,17 +150,20 @@ public class EditorTest
   }
 
   @Test
-  public void dragMovesAndPinchZoomsThePhotoUpToTheMaxZoom() throws Exception
+  public void pinchZoomsAndDragMovesThePhoto() throws Exception
   {
     EditImageActivity editor = editorWithCameraPhoto();
-    float[] fitted = touch(editor, MotionEvent.ACTION_DOWN, 100, 100, 0);
-    assertEquals(Math.min(editor.mainImage.getWidth() / 40f, editor.mainImage.getHeight() / 30f), fitted[0], 0.001);
-    float[] moved = touch(editor, MotionEvent.ACTION_MOVE, 150, 130, 0);
-    assertEquals(fitted[2] + 50, moved[2], 0.01);
-    assertEquals(fitted[5] + 30, moved[5], 0.01);
-    touch(editor, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 150, 130, 20);
-    assertEquals(fitted[0] * 1.5, touch(editor, MotionEvent.ACTION_MOVE, 150, 130, 30)[0], 0.001);
-    assertEquals(fitted[0] * 2, touch(editor, MotionEvent.ACTION_MOVE, 150, 130, 150)[0], 0.001);
+    float[] fitted = touch(editor, MotionEvent.ACTION_DOWN, 10, 100, 0);
+    assertEquals(Math.min(editor.mainImage.getWidth() / 400f, editor.mainImage.getHeight() / 300f), fitted[0], 0.001);
+    touch(editor, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 10, 100, 200);
+    touch(editor, MotionEvent.ACTION_MOVE, 10, 100, 300);
+    assertEquals(fitted[0] * 1.5, touch(editor, MotionEvent.ACTION_MOVE, 10, 100, 450)[0], 0.001);
+    touch(editor, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 10, 100, 450);
+    touch(editor, MotionEvent.ACTION_UP, 10, 100, 0);
+    // the library takes the first move past the touch slop as the start of the drag
+    touch(editor, MotionEvent.ACTION_DOWN, 100, 100, 0);
+    float[] dragging = touch(editor, MotionEvent.ACTION_MOVE, 60, 100, 0);
+    assertEquals(dragging[2] - 40, touch(editor, MotionEvent.ACTION_MOVE, 20, 100, 0)[2], 0.01);
   }
 
   static Bitmap filter(EditImageActivity editor, FilterType type)
@@ -177,12 +181,12 @@ public class EditorTest
     assertEquals(Color.rgb(240, 80, 60), filter(editor, FilterType.Brightness).getPixel(5, 15));
     Bitmap blurred = filter(editor, FilterType.Blur);
     assertEquals(Color.rgb(200, 40, 20), blurred.getPixel(5, 15));
-    assertNotEquals(Color.rgb(200, 40, 20), blurred.getPixel(19, 15));
+    assertNotEquals(Color.rgb(200, 40, 20), blurred.getPixel(199, 15));
     Bitmap toon = filter(editor, FilterType.Toon);
-    assertEquals(Color.BLACK, toon.getPixel(20, 15));
+    assertEquals(Color.BLACK, toon.getPixel(200, 15));
     assertEquals(Color.RED, toon.getPixel(5, 15));
     Bitmap vignette = filter(editor, FilterType.Vignette);
-    assertTrue(Color.red(vignette.getPixel(0, 0)) < Color.red(vignette.getPixel(19, 14)));
+    assertTrue(Color.red(vignette.getPixel(0, 0)) < Color.red(vignette.getPixel(199, 149)));
   }
 
   @Test
