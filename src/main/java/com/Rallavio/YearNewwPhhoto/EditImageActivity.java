@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -41,7 +42,7 @@ import java.util.List;
  * from the camera or gallery.
  */
 public class EditImageActivity
-  extends android.support.v7.app.e
+  extends AppCompatActivity
 {
   FrameLayout addedImageLayout;
   private com.facebook.ads.m bannerAd;
@@ -146,8 +147,8 @@ public class EditImageActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_edit_image);
-    f().a(true);
-    f().a("");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle("");
     
     Intent getIntents = getIntent();
     // Index into SharedData.frameResIds, which defaults to the first frame when the extra is
@@ -187,7 +188,7 @@ public class EditImageActivity
     filters.add(FilterType.Vignette);
     
     FilterAdapter filterAdapter = new FilterAdapter(this, filters, new EditFilterListener(this));
-    filterList.a(filterAdapter);
+    filterList.setAdapter(filterAdapter);
     
     bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_EDIT_BANNER", com.facebook.ads.l.c);
     LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container3);

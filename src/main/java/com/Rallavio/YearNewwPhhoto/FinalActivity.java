@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * links.
  */
 public class FinalActivity
-  extends android.support.v7.app.e
+  extends AppCompatActivity
 {
   private com.facebook.ads.m bannerAd;
   Bitmap bitmap = null;
@@ -138,7 +139,7 @@ public class FinalActivity
     // App items.
     shareUrl = ("https://play.google.com/store/apps/details?id=" + packageName);
     
-    f().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     resultImage = ((ImageView)findViewById(R.id.iv_final_img));
     
     // Null when the screen opens without a prior capture, in which case the image view stays

@@ -2,8 +2,9 @@ package com.Rallavio.YearNewwPhhoto;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.b.a;
-import android.support.v7.app.u;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBarActivity;
 import android.widget.GridView;
 
 import com.Rallavio.YearNewwPhhoto.adapter.FrameAdapter;
@@ -13,7 +14,7 @@ import com.facebook.ads.ao;
  * Frame picker that asks for storage and camera permissions and lists every frame in a grid.
  */
 public class MainActivity
-  extends u
+  extends ActionBarActivity
 {
   ao bannerAd;
   String firstRunKey = "first";
@@ -27,15 +28,15 @@ public class MainActivity
     setContentView(R.layout.activity_main);
     
     // The two checks are summed, and a request goes out whenever the sum is not 0.
-    int permissionCheck = android.support.v4.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") + android.support.v4.c.a_2.a(this, "android.permission.CAMERA");
+    int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
     if (permissionCheck != 0) {
       // Both branches pass the same permission array and code 5, so the outcome does not depend on
       // this test.
-      if ((!a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) && (!a.a(this, "android.permission.CAMERA")))
+      if ((!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) && (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")))
       {
-        a.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
+        ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
       } else {
-        a.a(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
+        ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA" }, 5);
       }
     }
     

@@ -1,5 +1,6 @@
 package com.Rallavio.YearNewwPhhoto;
 
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
 /**
@@ -23,6 +24,6 @@ class PhotoSourceClickListener
   @Override
   public void onClick(View view)
   {
-    android.support.v4.b.a.a(activity, permissions, requestCode);
+    ActivityCompat.requestPermissions(activity, permissions, requestCode);
   }
 }

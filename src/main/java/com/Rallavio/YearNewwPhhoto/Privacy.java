@@ -2,7 +2,7 @@ package com.Rallavio.YearNewwPhhoto;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.u;
+import android.support.v7.app.ActionBarActivity;
 import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -11,7 +11,7 @@ import android.widget.Button;
  * Shows the bundled privacy policy page from assets together with an accept button.
  */
 public class Privacy
-  extends u
+  extends ActionBarActivity
 {
   Button acceptButton;
   
@@ -26,7 +26,7 @@ public class Privacy
     // main to true.
     boolean isMain = intent.getBooleanExtra("main", false);
     if (isMain) {
-      f().a(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     acceptButton = ((Button)findViewById(R.id.accept));
     WebView privacyWeb = (WebView)findViewById(R.id.privacyweb);

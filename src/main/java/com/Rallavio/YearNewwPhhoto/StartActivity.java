@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.app.u;
+import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.GridView;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * in a grid.
  */
 public class StartActivity
-  extends u
+  extends ActionBarActivity
 {
   JSONArray appArray;
   String appListKey = "applist";

@@ -17,9 +17,10 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.Rallavio.YearNewwPhhoto.filter.FilterType;
 
@@ -114,7 +115,9 @@ public class EditorTest
     EditImageActivity editor = editorWithCameraPhoto();
     assertEquals(Color.rgb(20, 60, 180), shown(editor).getPixel(300, 10));
     assertEquals(View.VISIBLE, editor.filterList.getVisibility());
-    assertEquals(13, ((ViewGroup)editor.filterList.getChildAt(0)).getChildCount());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(13, editor.filterList.getAdapter().getItemCount());
+    assertEquals("ColorFilter", ((TextView)editor.filterList.getChildAt(0)).getText());
     assertTrue(storage("Phoenix/default").listFiles()[0].getName().endsWith(".jpg"));
     assertFalse(storage("temp.jpg").exists());
   }
@@ -168,6 +171,9 @@ public class EditorTest
 
   static Bitmap filter(EditImageActivity editor, FilterType type)
   {
+    // the list shows only the items that fit: it scrolls to the filter first
+    editor.filterList.scrollToPosition(type.ordinal());
+    shadowOf(Looper.getMainLooper()).idle();
     editor.filterList.findViewWithTag(type).performClick();
     return shown(editor);
   }

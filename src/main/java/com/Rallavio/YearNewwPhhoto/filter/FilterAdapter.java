@@ -2,9 +2,9 @@ package com.Rallavio.YearNewwPhhoto.filter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * One labelled item per filter; a tap tells the listener.
  */
 public class FilterAdapter
-  extends BaseAdapter
+  extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   implements View.OnClickListener
 {
   final Context context;
@@ -28,34 +28,28 @@ public class FilterAdapter
   }
   
   @Override
-  public int getCount()
+  public int getItemCount()
   {
     return filters.size();
   }
   
   @Override
-  public FilterType getItem(int position)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    return filters.get(position);
-  }
-  
-  @Override
-  public long getItemId(int position)
-  {
-    return position;
-  }
-  
-  @Override
-  public View getView(int position, View convertView, ViewGroup parent)
-  {
-    TextView item = convertView != null ? (TextView)convertView : new TextView(context);
-    item.setText(getItem(position).name());
-    item.setTag(getItem(position));
+    TextView item = new TextView(context);
     item.setPadding(24, 24, 24, 24);
     item.setTextColor(Color.WHITE);
     item.setBackgroundColor(Color.DKGRAY);
     item.setOnClickListener(this);
-    return item;
+    return new RecyclerView.ViewHolder(item) {};
+  }
+  
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+  {
+    TextView item = (TextView)holder.itemView;
+    item.setText(filters.get(position).name());
+    item.setTag(filters.get(position));
   }
   
   @Override
