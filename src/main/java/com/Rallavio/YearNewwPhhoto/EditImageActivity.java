@@ -29,7 +29,9 @@ import com.Rallavio.YearNewwPhhoto.filter.FilterAdapter;
 import com.Rallavio.YearNewwPhhoto.filter.FilterType;
 import com.alexvasilkov.gestures.Settings;
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.facebook.ads.z;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,10 +47,10 @@ public class EditImageActivity
   extends AppCompatActivity
 {
   FrameLayout addedImageLayout;
-  private com.facebook.ads.m bannerAd;
+  private AdView bannerAd;
   private int cameraRequestCode = 23;
   final Context context = this;
-  z interstitialAd;
+  InterstitialAd interstitialAd;
   RecyclerView filterList;
   LinearLayout filtersLayout;
   Integer[] frameIds;
@@ -190,15 +192,15 @@ public class EditImageActivity
     FilterAdapter filterAdapter = new FilterAdapter(this, filters, new EditFilterListener(this));
     filterList.setAdapter(filterAdapter);
     
-    bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_EDIT_BANNER", com.facebook.ads.l.c);
+    bannerAd = new AdView(getApplicationContext(), "YOUR_PLACEMENT_ID_EDIT_BANNER", AdSize.BANNER_HEIGHT_50);
     LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container3);
     adContainer.addView(bannerAd);
     bannerAd.setAdListener(new EditAdListener(this));
-    bannerAd.a();
+    bannerAd.loadAd();
     
-    interstitialAd = new z(this, "YOUR_PLACEMENT_ID_EDIT_INTERSTITIAL");
-    interstitialAd.a(new EditInterstitialListener(this));
-    interstitialAd.a();
+    interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID_EDIT_INTERSTITIAL");
+    interstitialAd.setAdListener(new EditInterstitialListener(this));
+    interstitialAd.loadAd();
     
     // The editor opens with no photo: the dialog asks for its source.
     permissionDialog = new Dialog(this);
@@ -220,10 +222,10 @@ public class EditImageActivity
   {
     // The null checks cover an activity destroyed before its ads were created.
     if (bannerAd != null) {
-      bannerAd.b();
+      bannerAd.destroy();
     }
     if (interstitialAd != null) {
-      interstitialAd.b();
+      interstitialAd.destroy();
     }
     super.onDestroy();
   }

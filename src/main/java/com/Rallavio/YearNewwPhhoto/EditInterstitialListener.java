@@ -1,13 +1,15 @@
 package com.Rallavio.YearNewwPhhoto;
 
-import com.facebook.ads.ac;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Reads the activity's interstitialAd field, so that field must be assigned before the ad starts
  * loading, as onCreate does.
  */
 class EditInterstitialListener
-  implements ac
+  implements InterstitialAdListener
 {
   final EditImageActivity activity;
   
@@ -18,23 +20,23 @@ class EditInterstitialListener
   
   // shows the interstitial as soon as it has loaded
   @Override
-  public void a(com.facebook.ads.a_2 ad)
+  public void onAdLoaded(Ad ad)
   {
-    activity.interstitialAd.c();
+    activity.interstitialAd.show();
   }
   
   @Override
-  public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {}
+  public void onError(Ad ad, AdError error) {}
   
   @Override
-  public void b(com.facebook.ads.a_2 ad) {}
+  public void onAdClicked(Ad ad) {}
   
   @Override
-  public void c(com.facebook.ads.a_2 ad) {}
+  public void onLoggingImpression(Ad ad) {}
   
   @Override
-  public void d(com.facebook.ads.a_2 ad) {}
+  public void onInterstitialDisplayed(Ad ad) {}
   
   @Override
-  public void e(com.facebook.ads.a_2 ad) {}
+  public void onInterstitialDismissed(Ad ad) {}
 }

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.z;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class FinalActivity
   extends AppCompatActivity
 {
-  private com.facebook.ads.m bannerAd;
+  private AdView bannerAd;
   Bitmap bitmap = null;
   String developerUrl = "https://play.google.com/store/apps/developer?id=Example+Developer";
   String fileName;
@@ -42,7 +44,7 @@ public class FinalActivity
   AtomicBoolean saving = new AtomicBoolean(false);
   String shareUrl;
   boolean sharePending = false;
-  z interstitialAd;
+  InterstitialAd interstitialAd;
   
   // Writes the shared bitmap to external storage; throws when the write fails, returns null while
   // another save is running.
@@ -147,16 +149,16 @@ public class FinalActivity
     if (SharedData.sharedBitmap != null) {
       resultImage.setImageBitmap(SharedData.sharedBitmap);
     }
-    bannerAd = new com.facebook.ads.m(getApplicationContext(), "YOUR_PLACEMENT_ID_FINAL_BANNER", com.facebook.ads.l.c);
+    bannerAd = new AdView(getApplicationContext(), "YOUR_PLACEMENT_ID_FINAL_BANNER", AdSize.BANNER_HEIGHT_50);
     
     LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container2);
     adContainer.addView(bannerAd);
     bannerAd.setAdListener(new FinalAdListener(this));
-    bannerAd.a();
+    bannerAd.loadAd();
     
-    interstitialAd = new z(this, "YOUR_PLACEMENT_ID_FINAL_INTERSTITIAL");
-    interstitialAd.a(new FinalInterstitialListener(this));
-    interstitialAd.a();
+    interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID_FINAL_INTERSTITIAL");
+    interstitialAd.setAdListener(new FinalInterstitialListener(this));
+    interstitialAd.loadAd();
   }
   
   @Override
@@ -174,10 +176,10 @@ public class FinalActivity
   protected void onDestroy()
   {
     if (bannerAd != null) {
-      bannerAd.b();
+      bannerAd.destroy();
     }
     if (interstitialAd != null) {
-      interstitialAd.b();
+      interstitialAd.destroy();
     }
     super.onDestroy();
   }

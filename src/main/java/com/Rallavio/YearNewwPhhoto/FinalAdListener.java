@@ -1,10 +1,14 @@
 package com.Rallavio.YearNewwPhhoto;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
 /**
  * Banner listener for the result screen, with empty bodies in all four callbacks.
  */
 class FinalAdListener
-  implements com.facebook.ads.i
+  implements AdListener
 {
   final FinalActivity activity;
   
@@ -14,14 +18,14 @@ class FinalAdListener
   }
   
   @Override
-  public void a(com.facebook.ads.a_2 ad) {}
+  public void onAdLoaded(Ad ad) {}
   
   @Override
-  public void a(com.facebook.ads.a_2 ad, com.facebook.ads.h error) {}
+  public void onError(Ad ad, AdError error) {}
   
   @Override
-  public void b(com.facebook.ads.a_2 ad) {}
+  public void onAdClicked(Ad ad) {}
   
   @Override
-  public void c(com.facebook.ads.a_2 ad) {}
+  public void onLoggingImpression(Ad ad) {}
 }

@@ -8,7 +8,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.widget.GridView;
 
 import com.Rallavio.YearNewwPhhoto.adapter.FrameAdapter;
-import com.facebook.ads.ao;
+import com.facebook.ads.NativeAd;
 
 /**
  * Frame picker that asks for storage and camera permissions and lists every frame in a grid.
@@ -16,7 +16,7 @@ import com.facebook.ads.ao;
 public class MainActivity
   extends ActionBarActivity
 {
-  ao bannerAd;
+  NativeAd nativeAd;
   String firstRunKey = "first";
   GridView frameGrid;
   SharedPreferences prefs;
@@ -50,9 +50,9 @@ public class MainActivity
     frameGrid.setAdapter(frameAdapter);
     frameGrid.setOnItemClickListener(new FrameItemClickListener(this));
     
-    bannerAd = new ao(this, "YOUR_PLACEMENT_ID_MAIN");
-    bannerAd.a(new MainAdListener(this));
-    bannerAd.b();
+    nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID_MAIN");
+    nativeAd.setAdListener(new MainAdListener(this));
+    nativeAd.loadAd();
   }
   
   @Override

@@ -1,5 +1,4 @@
 // Ad network stand-in, not rebuilt: no ad service; every load reports no ad.
 package com.facebook.ads;
 
-/** An ad. */
-public interface a_2 {}
+public class AdError {}

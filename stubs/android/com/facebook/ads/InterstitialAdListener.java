@@ -1,0 +1,9 @@
+// Ad network stand-in, not rebuilt: no ad service; every load reports no ad.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener
+{
+  void onInterstitialDisplayed(Ad ad);
+
+  void onInterstitialDismissed(Ad ad);
+}
