@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 10: the frame picker, the photo behind the frame, gestures, filters and next. */
+/** The frame picker, the photo behind the frame, gestures, filters and next. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest
 {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 to 13: save, share, and the store links of the result screen. */
+/** Save, share, and the store links of the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest
 {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4: the start screen's grid, a tap on an app, the way on through the privacy page. */
+/** The start screen's grid, a tap on an app, the way on through the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest
 {
