@@ -3,10 +3,10 @@ package com.Rallavio.YearNewwPhhoto;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -68,44 +68,37 @@ public class EditImageActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     
-    // Only a successful result (-1) is handled; any other result leaves the current image in
-    // place.
-    if (resultCode == -1) {
+    // Only a successful result is handled; any other result leaves the current image in place.
+    if (resultCode == RESULT_OK) {
       // Request 1 is the camera capture that starts once the camera permission is granted.
       if (requestCode == 1) {
-        File sdCard = Environment.getExternalStorageDirectory();
-        File dir = new File(sdCard.toString());
-        File[] arrOfFile = dir.listFiles();
+        File dir = Environment.getExternalStorageDirectory();
         
         // the camera writes temp.jpg; without it the storage directory itself is used
         File captured = dir;
-        int j = arrOfFile.length;
-        for (int k = 0; k < j; k++) {
-          File folder = arrOfFile[k];
-          if (folder.getName().equals("temp.jpg")) {
-            captured = folder;
+        for (File file : dir.listFiles()) {
+          if (file.getName().equals("temp.jpg")) {
+            captured = file;
             break;
           }
         }
         try
         {
-          BitmapFactory.Options localOptions = new BitmapFactory.Options();
-          Bitmap myImg = BitmapFactory.decodeFile(captured.getAbsolutePath(), localOptions);
+          Bitmap photo = BitmapFactory.decodeFile(captured.getAbsolutePath());
           
-          mainImage.setImageBitmap(myImg);
+          mainImage.setImageBitmap(photo);
           filterList.setVisibility(View.VISIBLE);
-          new BitmapDrawable(myImg);
           
           // The decoded photo is saved again as a JPEG at quality 85, named by the current time in
           // milliseconds, for example <millis>.jpg.
-          String mFolderPath = Environment.getExternalStorageDirectory() + File.separator + "Phoenix" + File.separator + "default";
+          String folderPath = Environment.getExternalStorageDirectory() + File.separator + "Phoenix" + File.separator + "default";
           // The captured file is deleted first; the copy is written from the bitmap already
           // decoded in memory.
           captured.delete();
-          new File(mFolderPath).mkdirs();
-          tempFile = new File(mFolderPath, System.currentTimeMillis() + ".jpg");
+          new File(folderPath).mkdirs();
+          tempFile = new File(folderPath, System.currentTimeMillis() + ".jpg");
           try (OutputStream out = new FileOutputStream(tempFile)) {
-            myImg.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            photo.compress(Bitmap.CompressFormat.JPEG, 85, out);
             out.flush();
           } catch (Exception e) {
             e.printStackTrace();
@@ -114,32 +107,29 @@ public class EditImageActivity
           Log.d("EditImageActivity", "path is = " + tempFile.getAbsolutePath());
           return;
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
-          localException2.printStackTrace();
+          e.printStackTrace();
         }
         return;
       }
       // Request 2 is the gallery pick, started from the menu or after the storage permission is
       // granted.
       if (requestCode == 2) {
-        Uri realImg = data.getData();
+        Uri imageUri = data.getData();
         // The _data column holds the file path of the picked media row.
-        String[] filePath = { "_data" };
+        String[] projection = { "_data" };
         
-        Cursor cursor = getContentResolver().query(realImg, filePath, null, null, null);
+        Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
         
         cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePath[0]);
-        String selectedPath = cursor.getString(columnIndex);
+        int columnIndex = cursor.getColumnIndex(projection[0]);
+        picturePath = cursor.getString(columnIndex);
         cursor.close();
-        picturePath = selectedPath;
         Log.d("EditImageActivity", "Picture path is 2 = " + picturePath);
         Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
         mainImage.setImageBitmap(bitmap);
-        new GestureImageView(getApplicationContext());
         filterList.setVisibility(View.VISIBLE);
-        new BitmapDrawable(bitmap);
       }
     }
   }
@@ -152,10 +142,9 @@ public class EditImageActivity
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle("");
     
-    Intent getIntents = getIntent();
     // Index into SharedData.frameResIds, which defaults to the first frame when the extra is
     // absent; an out-of-range index throws when the frame is set below.
-    position = getIntents.getIntExtra("position", 0);
+    position = getIntent().getIntExtra("position", 0);
     
     mainLayout = ((RelativeLayout)findViewById(R.id.rl_main));
     frameView = ((ImageView)findViewById(R.id.iv_main_frame));
@@ -166,14 +155,13 @@ public class EditImageActivity
     mainImage.getController().getSettings().setMaxZoom(2.0F).setPanEnabled(true).setZoomEnabled(true).setDoubleTapEnabled(true).setRotationEnabled(true).setRestrictRotation(false).setExitEnabled(false).setOverscrollDistance(0.0F, 0.0F).setOverzoomFactor(2.0F).setFillViewport(false).setFitMethod(Settings.Fit.INSIDE).setGravity(Gravity.CENTER);
     
     frameIds = SharedData.frameResIds;
-    frameView.setImageResource(frameIds[position].intValue());
+    frameView.setImageResource(frameIds[position]);
     
     filtersLayout = ((LinearLayout)findViewById(R.id.ll_filters));
     // Filters stay hidden until onActivityResult loads an image.
     filterList.setVisibility(View.GONE);
-    // Horizontal list (orientation 0) that is not reversed.
-    LinearLayoutManager layoutManagerInfo = new LinearLayoutManager(this, 0, false);
-    filterList.setLayoutManager(layoutManagerInfo);
+    // Horizontal list that is not reversed.
+    filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     List<FilterType> filters = new ArrayList<FilterType>();
     filters.add(FilterType.ColorFilter);
     filters.add(FilterType.Grayscale);
@@ -236,7 +224,7 @@ public class EditImageActivity
     switch (item.getItemId())
     {
     // This item leaves the screen the same way as the back key.
-    case 16908332: 
+    case android.R.id.home: 
       onBackPressed();
       return true;
     case R.id.next: 
@@ -247,8 +235,7 @@ public class EditImageActivity
       // A copy of the cache, which the view reuses, is passed on through a static field, which
       // FinalActivity reads in onCreate and when saving.
       SharedData.sharedBitmap = shareBmp.copy(shareBmp.getConfig(), false);
-      Intent fInt = new Intent(getApplicationContext(), FinalActivity.class);
-      startActivity(fInt);
+      startActivity(new Intent(getApplicationContext(), FinalActivity.class));
       return true;
     case R.id.sel_img: 
       Intent photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -261,32 +248,29 @@ public class EditImageActivity
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
-    // i is 1 and serves both as the camera request code and as the toast duration.
-    int i = 1;
     // Codes 23 and 15 only tag the permission requests; the activity results that follow use 1 and
     // 2.
     if (requestCode == cameraRequestCode) {
-      // 0 is the granted value, and only the first result is checked.
-      if ((grantResults.length > 0) && (grantResults[0] == 0))
+      // Only the first result is checked.
+      if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
       {
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The camera writes to temp.jpg in the storage root, and the request 1 result finds the
         // file by that name.
-        File localFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
-        Uri localUri = Uri.fromFile(localFile);
-        cameraIntent.putExtra("output", localUri);
-        startActivityForResult(cameraIntent, i);
+        File captureFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+        cameraIntent.putExtra("output", Uri.fromFile(captureFile));
+        startActivityForResult(cameraIntent, 1);
         permissionDialog.dismiss();
       }
       else
       {
-        Toast.makeText(this, "Oops you just denied the permission", i).show();
+        Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
       }
     }
     
     else if (requestCode == galleryRequestCode)
     {
-      if ((grantResults.length > 0) && (grantResults[0] == 0))
+      if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
       {
         Intent photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(photoPickerIntent, 2);
@@ -294,7 +278,7 @@ public class EditImageActivity
       }
       else
       {
-        Toast.makeText(this, "Oops you just denied the permission", i).show();
+        Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
       }
     }
   }

@@ -50,7 +50,7 @@ public class FinalActivity
   // another save is running.
   private String saveImageToFile()
   {
-    String str1 = null;
+    String path = null;
     
     if (!saving.get()) {
       try
@@ -58,14 +58,14 @@ public class FinalActivity
         saving.set(true);
         Calendar c = Calendar.getInstance();
         bitmap = SharedData.sharedBitmap;
-        File localFile2 = Environment.getExternalStorageDirectory();
+        File storage = Environment.getExternalStorageDirectory();
         // The folder is named after the app under the storage root, giving
         // <root>/<app_name>/image<millis>.png; mkdirs changes nothing when the folder already
         // exists.
-        File localFile3 = new File(localFile2.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/");
-        localFile3.mkdirs();
+        File folder = new File(storage.getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/");
+        folder.mkdirs();
         fileName = ("image" + c.getTimeInMillis() + ".png");
-        savedFile = new File(localFile3, fileName);
+        savedFile = new File(folder, fileName);
         
         try (OutputStream out = new FileOutputStream(savedFile))
         {
@@ -73,17 +73,17 @@ public class FinalActivity
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
           out.flush();
         }
-        catch (Exception localException) {
-          throw new IllegalStateException(localException);
+        catch (Exception e) {
+          throw new IllegalStateException(e);
         }
         MediaScannerConnection.scanFile(this, new String[] { savedFile.getPath() }, null, new FinalScanCompletedListener(this));
-        Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", 1).show();
-        str1 = savedFile.getPath();
+        Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", Toast.LENGTH_LONG).show();
+        path = savedFile.getPath();
       } finally {
         saving.set(false);
       }
     }
-    return str1;
+    return path;
   }
   
   public void saveImage()
@@ -94,9 +94,9 @@ public class FinalActivity
       // Set once saved, so a later share reuses savedPath instead of writing a second file.
       sharePending = true;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
@@ -166,9 +166,9 @@ public class FinalActivity
   {
     getMenuInflater().inflate(R.menu.menu_edi, menu);
     // Items 1 to 3 are matched in onOptionsItemSelected as rate, share and more apps.
-    menu.add(0, 1, 0, "Rate App");
-    menu.add(0, 2, 0, "Share App");
-    menu.add(0, 3, 0, "More App");
+    menu.add(Menu.NONE, 1, Menu.NONE, "Rate App");
+    menu.add(Menu.NONE, 2, Menu.NONE, "Share App");
+    menu.add(Menu.NONE, 3, Menu.NONE, "More App");
     return true;
   }
   
@@ -189,7 +189,7 @@ public class FinalActivity
   {
     switch (item.getItemId())
     {
-    case 16908332: 
+    case android.R.id.home: 
       onBackPressed();
       // Every branch acts first and then returns the superclass result.
       return super.onOptionsItemSelected(item);
@@ -202,8 +202,7 @@ public class FinalActivity
       
       return super.onOptionsItemSelected(item);
     case 1: 
-      Intent browse_1_Intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl));
-      startActivity(browse_1_Intent);
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse(shareUrl)));
       
       return super.onOptionsItemSelected(item);
     case 2: 
@@ -214,8 +213,7 @@ public class FinalActivity
       
       return super.onOptionsItemSelected(item);
     case 3: 
-      Intent browse_Intent = new Intent("android.intent.action.VIEW", Uri.parse(developerUrl));
-      startActivity(browse_Intent);
+      startActivity(new Intent("android.intent.action.VIEW", Uri.parse(developerUrl)));
       return super.onOptionsItemSelected(item);
     }
     return super.onOptionsItemSelected(item);

@@ -41,7 +41,7 @@ public class MainActivity
     }
     
     frameGrid = ((GridView)findViewById(R.id.gv_birthday_frames));
-    prefs = getSharedPreferences(getPackageName(), 0);
+    prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
     // The first-run flag is cleared on every start; StartActivity reads the same key from the same
     // preferences file.
     prefs.edit().putBoolean(firstRunKey, false).apply();

@@ -41,7 +41,7 @@ public class Privacy
     switch (item.getItemId())
     {
     // This item closes the screen.
-    case 16908332: 
+    case android.R.id.home: 
       finish();
       return true;
     }

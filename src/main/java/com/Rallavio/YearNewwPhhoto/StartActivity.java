@@ -42,7 +42,7 @@ public class StartActivity
   JSONArray cachedApps;
   String dateKey = "todaydate";
   String extraText;
-  Boolean firstLaunch = Boolean.valueOf(true);
+  Boolean firstLaunch = true;
   TextView notFoundText;
   SharedPreferences prefs;
   RelativeLayout startLayout;
@@ -74,13 +74,13 @@ public class StartActivity
     ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).defaultDisplayImageOptions(displayOption).memoryCache(new WeakMemoryCache()).diskCacheSize(104857600).build();
     ImageLoader.getInstance().init(config);
     
-    Calendar calander = Calendar.getInstance();
-    System.out.println("Current time => " + calander.getTime());
+    Calendar calendar = Calendar.getInstance();
+    System.out.println("Current time => " + calendar.getTime());
     
     // A day-precision string, so the comparison below changes once per calendar day; the month
     // name follows the default locale.
     SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy");
-    todayDate = format.format(calander.getTime());
+    todayDate = format.format(calendar.getTime());
     Log.d("StartActivity", "date is = " + todayDate);
     
     appGrid = ((GridView)findViewById(R.id.gr));
@@ -88,10 +88,10 @@ public class StartActivity
     startLayout = ((RelativeLayout)findViewById(R.id.rl_start));
     startLayout.setOnClickListener(new StartClickListener(this));
     
-    prefs = getSharedPreferences(getPackageName(), 0);
+    prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
     // Empty when nothing is stored, so the first start never matches today.
     savedDate = prefs.getString(dateKey, "");
-    firstLaunch = Boolean.valueOf(prefs.getBoolean("first", true));
+    firstLaunch = prefs.getBoolean("first", true);
     // the app list is fetched at most once a day, later starts use the cached copy
     if (savedDate.equals(todayDate))
     {

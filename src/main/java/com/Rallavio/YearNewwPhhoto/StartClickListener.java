@@ -19,6 +19,6 @@ class StartClickListener
   @Override
   public void onClick(View view)
   {
-    activity.startActivity(new Intent(activity, activity.firstLaunch.booleanValue() ? Privacy.class : MainActivity.class));
+    activity.startActivity(new Intent(activity, activity.firstLaunch ? Privacy.class : MainActivity.class));
   }
 }
