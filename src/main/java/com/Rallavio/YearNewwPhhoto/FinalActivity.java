@@ -43,7 +43,7 @@ public class FinalActivity
    */
   AtomicBoolean saving = new AtomicBoolean(false);
   String shareUrl;
-  boolean sharePending = false;
+  boolean imageSaved = false;
   InterstitialAd interstitialAd;
   
   // Writes the shared bitmap to external storage; throws when the write fails, returns null while
@@ -92,7 +92,7 @@ public class FinalActivity
     {
       savedPath = saveImageToFile();
       // Set once saved, so a later share reuses savedPath instead of writing a second file.
-      sharePending = true;
+      imageSaved = true;
     }
     catch (Exception e)
     {
@@ -103,7 +103,7 @@ public class FinalActivity
   public void shareImage()
   {
     // After a save the stored path is shared; otherwise a new file is written first.
-    if (sharePending)
+    if (imageSaved)
     {
       Intent shareIntent = new Intent("android.intent.action.SEND");
       shareIntent.setType("image/*");
